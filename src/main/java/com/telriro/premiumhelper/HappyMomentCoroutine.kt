@@ -1,0 +1,25 @@
+package com.telriro.premiumhelper
+
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * Coroutine for the happy moment: waits, shows it, then clears the in-progress
+ * state one second later.
+ */
+internal class HappyMomentCoroutine(
+    private val delayMillis: Int,
+    private val helper: PremiumHelper,
+    private val activity: AppCompatActivity,
+    private val requestCode: Int,
+    private val onDone: () -> Unit,
+) {
+
+    suspend fun run() {
+        kotlinx.coroutines.delay(delayMillis.toLong())
+        helper.happyMomentHelper.show(activity, requestCode, onDone)
+        // The flag clears about delayMillis + 1000 ms after start, plus the time show takes. For
+        // example, 500 gives 1.5 s.
+        kotlinx.coroutines.delay(1000)
+        helper.appState.setHappyMomentInProgress(false)
+    }
+}

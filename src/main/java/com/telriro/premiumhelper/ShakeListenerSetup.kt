@@ -1,0 +1,15 @@
+package com.telriro.premiumhelper
+
+/**
+ * Registers a [ShakeListener] when ads are enabled and an interstitial is ready.
+ */
+internal class ShakeListenerSetup(private val helper: PremiumHelper) {
+
+    suspend fun run() {
+        // Checked once here; if either check fails, no listener is set.
+        if (helper.isAdsEnabled() && helper.adManager.isInterstitialReady()) {
+            val listener = ShakeListener(helper)
+            helper.shakeDetector.setListener(listener)
+        }
+    }
+}
