@@ -1,0 +1,3 @@
+package com.telriro.premiumhelper.util
+
+class ScreenConfigLoader

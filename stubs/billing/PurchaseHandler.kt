@@ -1,0 +1,6 @@
+// Stand-in: the billing service, always unpaid.
+package billing
+
+open class PurchaseHandler {
+    open suspend fun hasActivePurchase() = false
+}
