@@ -39,6 +39,7 @@ class PremiumHelper(
     var secretScreenManager: PhSecretScreenManager? = null
         private set
 
+    @Volatile
     private var hasActivePurchase = false
 
     init {
