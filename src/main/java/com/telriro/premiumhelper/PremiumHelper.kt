@@ -91,7 +91,7 @@ class PremiumHelper(
 
     internal suspend fun awaitTotoConfig(): Boolean {
         val ref = Ref.BooleanRef().apply { element = true }
-        totoFeature.getConfig().handle(TotoConfigSuccessHandler(this), TotoConfigCompleteHandler(ref))
+        totoFeature.getConfig().handle(TotoConfigSuccessHandler(this), TotoConfigFailureHandler(ref))
         return ref.element
     }
 
