@@ -1,8 +1,8 @@
 package com.telriro.premiumhelper
 
 internal class ConfigFetchCallback(private val helper: PremiumHelper) : (Any) -> Unit {
-    override fun invoke(it: Any) {
-        onConfigLoaded(it)
+    override fun invoke(config: Any) {
+        onConfigLoaded(config)
     }
 
     private fun onConfigLoaded(config: Any) = with(helper) {

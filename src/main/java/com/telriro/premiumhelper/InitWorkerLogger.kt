@@ -9,7 +9,7 @@ object InitWorkerLogger : (f_2) -> Unit {
     /**
      * Stateless singleton: every call passes the same fixed name.
      */
-    override fun invoke(it: f_2) {
-        it.a("InitWorker")
+    override fun invoke(logger: f_2) {
+        logger.a("InitWorker")
     }
 }

@@ -6,12 +6,12 @@ import com.telriro.premiumhelper.performance.StartupPerformanceTracker
  * Toto config success callback: refreshes the remote config manager and stores the fetch time.
  */
 class TotoConfigSuccessHandler(private val helper: PremiumHelper) : (Any) -> Unit {
-    override fun invoke(it: Any) {
+    override fun invoke(config: Any) {
         // The received value goes unused; only the fact of success matters.
-        handleConfigReceived(it)
+        handleConfigReceived(config)
     }
 
-    private fun handleConfigReceived(it: Any) {
+    private fun handleConfigReceived(config: Any) {
         StartupPerformanceTracker.getInstance().onTotoConfigFinished()
         helper.remoteConfigManager.refresh()
         // Written in wall-clock milliseconds after the refresh, so it reflects the latest success.
