@@ -8,8 +8,7 @@ internal class ShakeListenerSetup(private val helper: PremiumHelper) {
     suspend fun run() {
         // Checked once here; if either check fails, no listener is set.
         if (helper.isAdsEnabled() && helper.adManager.isInterstitialReady()) {
-            val listener = ShakeListener(helper)
-            helper.shakeDetector.setListener(listener)
+            helper.shakeDetector.setListener(ShakeListener(helper))
         }
     }
 }
