@@ -1,6 +1,7 @@
 package com.telriro.premiumhelper
 
 import androidx.appcompat.app.AppCompatActivity
+import kotlinx.coroutines.delay
 
 /**
  * Coroutine for the happy moment: waits, shows it, then clears the in-progress
@@ -15,11 +16,11 @@ internal class HappyMomentCoroutine(
 ) {
 
     suspend fun run() {
-        kotlinx.coroutines.delay(delayMillis.toLong())
+        delay(delayMillis.toLong())
         helper.happyMomentHelper.show(activity, requestCode, onDone)
         // The flag clears about delayMillis + 1000 ms after start, plus the time show takes. For
         // example, 500 gives 1.5 s.
-        kotlinx.coroutines.delay(1000)
+        delay(1000)
         helper.appState.setHappyMomentInProgress(false)
     }
 }
